@@ -1,0 +1,24 @@
+// Stand-in for Fabric Loader: the game folder is the system property fabric.gameDir (default: the working folder).
+package net.fabricmc.loader.api;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+public final class FabricLoader {
+    private static final FabricLoader INSTANCE = new FabricLoader();
+
+    public static FabricLoader getInstance() {
+        return INSTANCE;
+    }
+
+    /** config/ in the game folder, created if missing. */
+    public Path getConfigDir() {
+        try {
+            return Files.createDirectories(Path.of(System.getProperty("fabric.gameDir", ""), "config"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

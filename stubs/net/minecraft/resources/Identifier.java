@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's namespaced identifier.
+package net.minecraft.resources;
+
+public record Identifier(String namespace, String path) {
+}
