@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the game folder is the system property fabric.gameDir (default: the working folder).
+// Stand-in for Fabric Loader: config/ lies in the game folder, the system property fabric.gameDir.
 package net.fabricmc.loader.api;
 
 import java.io.IOException;
@@ -13,7 +13,6 @@ public final class FabricLoader {
         return INSTANCE;
     }
 
-    /** config/ in the game folder, created if missing. */
     public Path getConfigDir() {
         try {
             return Files.createDirectories(Path.of(System.getProperty("fabric.gameDir", ""), "config"));

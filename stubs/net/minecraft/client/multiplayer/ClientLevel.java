@@ -15,7 +15,6 @@ public class ClientLevel {
         entities.add(entity);
     }
 
-    /** The entities of the class whose box meets the area and that pass the filter. */
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area, Predicate<? super T> filter) {
         return entities.stream().filter(type::isInstance).map(type::cast)
                 .filter(e -> e.getBoundingBox().intersects(area) && filter.test(e)).toList();

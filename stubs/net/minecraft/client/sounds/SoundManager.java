@@ -18,7 +18,6 @@ public class SoundManager {
         playing.remove(sound);
     }
 
-    /** Stops every sound, as when the player leaves a world. */
     public void stop() {
         playing.clear();
     }

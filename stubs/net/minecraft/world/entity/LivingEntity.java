@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's living entity; it implements the mod's invoker, as the game's class
-// does once Mixin has applied it.
+// Stand-in for Minecraft's living entity, with the mod's invoker as Mixin would add it.
 package net.minecraft.world.entity;
 
 import de.selveza.hushmortem.mixin.LivingEntityInvoker;

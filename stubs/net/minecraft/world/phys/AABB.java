@@ -1,36 +1,21 @@
 // Stand-in for Minecraft's axis-aligned box.
 package net.minecraft.world.phys;
 
-public class AABB {
-    public final double minX;
-    public final double minY;
-    public final double minZ;
-    public final double maxX;
-    public final double maxY;
-    public final double maxZ;
-
-    public AABB(Vec3 from, Vec3 to) {
-        minX = Math.min(from.x, to.x);
-        minY = Math.min(from.y, to.y);
-        minZ = Math.min(from.z, to.z);
-        maxX = Math.max(from.x, to.x);
-        maxY = Math.max(from.y, to.y);
-        maxZ = Math.max(from.z, to.z);
-    }
-
+public record AABB(Vec3 min, Vec3 max) {
     public AABB inflate(double by) {
-        return new AABB(new Vec3(minX - by, minY - by, minZ - by), new Vec3(maxX + by, maxY + by, maxZ + by));
+        return new AABB(new Vec3(min.x() - by, min.y() - by, min.z() - by), new Vec3(max.x() + by, max.y() + by, max.z() + by));
     }
 
     public boolean contains(Vec3 p) {
-        return p.x >= minX && p.x < maxX && p.y >= minY && p.y < maxY && p.z >= minZ && p.z < maxZ;
+        return p.x() >= min.x() && p.x() < max.x() && p.y() >= min.y() && p.y() < max.y() && p.z() >= min.z() && p.z() < max.z();
     }
 
     public Vec3 getCenter() {
-        return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
+        return new Vec3((min.x() + max.x()) / 2, (min.y() + max.y()) / 2, (min.z() + max.z()) / 2);
     }
 
     public boolean intersects(AABB o) {
-        return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
+        return min.x() < o.max.x() && max.x() > o.min.x() && min.y() < o.max.y() && max.y() > o.min.y()
+                && min.z() < o.max.z() && max.z() > o.min.z();
     }
 }

@@ -29,7 +29,6 @@ class HushMortemClientTest {
             assertTrue(Files.readString(file).contains("keep_death_sound=false"));
         }
 
-        // A file that can be neither read nor written keeps the current value and throws nothing.
         Files.delete(file);
         Files.createDirectory(file);
         KnotClient.main(new String[0]);

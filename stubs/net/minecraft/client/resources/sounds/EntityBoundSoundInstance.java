@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's entity-bound sound; it implements the mod's accessor, as the game's
-// class does once Mixin has applied it.
+// Stand-in for Minecraft's entity-bound sound, with the mod's accessor as Mixin would add it.
 package net.minecraft.client.resources.sounds;
 
 import de.selveza.hushmortem.mixin.EntityBoundSoundInstanceAccessor;

@@ -36,16 +36,16 @@ public class SimpleSoundInstance implements SoundInstance {
 
     @Override
     public double getX() {
-        return position.x;
+        return position.x();
     }
 
     @Override
     public double getY() {
-        return position.y;
+        return position.y();
     }
 
     @Override
     public double getZ() {
-        return position.z;
+        return position.z();
     }
 }
