@@ -101,7 +101,7 @@ public final class SoundTracker {
             return false;
         }
         // getDeathSound is not public, so it is called through the invoker.
-        SoundEvent deathSound = ((LivingEntityInvoker) (Object) entity).hushmortem$getDeathSound();
+        SoundEvent deathSound = ((LivingEntityInvoker) entity).hushmortem$getDeathSound();
         // Matched by identifier, so any sound sharing the death sound's id counts as kept.
         return deathSound != null && deathSound.location().equals(sound.getIdentifier());
     }
